@@ -52,12 +52,12 @@ public class KeyRolesFragment extends Fragment{
         String videoPath = "android.resource://" + getActivity().getPackageName() + "/";
         // The bid manager video is the fallback. Each line below replaces the path only when the
         // id matches, and the ids differ, so at most one replaces it.
-        String defaultVideo = videoPath + R.raw.role_bid_manager;
-        defaultVideo = (String) (button == R.id.imageBidManager ? videoPath + R.raw.role_bid_manager : defaultVideo);
-        defaultVideo = (String) (button == R.id.imageCaptureLead ? videoPath + R.raw.role_capture_lead : defaultVideo);
-        defaultVideo = (String) (button == R.id.imageSupervisoryAuthority ? videoPath + R.raw.role_supervisory_authority : defaultVideo);
+        String roleVideo = videoPath + R.raw.role_bid_manager;
+        roleVideo = button == R.id.imageBidManager ? videoPath + R.raw.role_bid_manager : roleVideo;
+        roleVideo = button == R.id.imageCaptureLead ? videoPath + R.raw.role_capture_lead : roleVideo;
+        roleVideo = button == R.id.imageSupervisoryAuthority ? videoPath + R.raw.role_supervisory_authority : roleVideo;
 
-        Uri uri = Uri.parse(defaultVideo);
+        Uri uri = Uri.parse(roleVideo);
         // A new URI replaces whatever role video was playing.
         videoDescription.setVideoURI(uri);
         videoDescription.start();

@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
 }
     private void showMessage(){
         // Application context is enough for a toast, which holds no reference to this activity.
-        Toast msg = Toast.makeText((getApplicationContext()), "Not available in demonstration app", Toast.LENGTH_SHORT);
+        Toast msg = Toast.makeText(getApplicationContext(), "Not available in demonstration app", Toast.LENGTH_SHORT);
         msg.show();
     }
 
