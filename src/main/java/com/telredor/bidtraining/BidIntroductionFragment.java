@@ -69,9 +69,9 @@ public class BidIntroductionFragment extends Fragment {
             default:
                 description = getResources().getString(R.string.description_offer);
         }
-        TextView roleDescription = (TextView) getActivity().findViewById(R.id.textViewDescription);
+        TextView textViewDescription = (TextView) getActivity().findViewById(R.id.textViewDescription);
 
-        roleDescription.setText(description);
+        textViewDescription.setText(description);
 
 
     }
